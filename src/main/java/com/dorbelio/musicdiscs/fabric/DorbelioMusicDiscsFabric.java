@@ -58,7 +58,7 @@ public class DorbelioMusicDiscsFabric implements ModInitializer {
 
     private static class_3414 registerSound(String name) {
         class_2960 id = new class_2960(MODID, name);
-        return (class_3414) class_2378.method_10230(class_7923.field_41172, id, class_3414.method_47908(id));
+        return class_2378.method_10230(class_7923.field_41172, id, class_3414.method_47908(id));
     }
 
     private static class_1792 registerDisc(String id, class_3414 sound, int lengthSeconds) {
@@ -91,7 +91,7 @@ public class DorbelioMusicDiscsFabric implements ModInitializer {
 
     @Override
     public void onInitialize() {
-        ItemGroupEvents.modifyEntriesEvent(class_7706.field_41060).register((ItemGroupEvents.ModifyEntries) entries -> {
+        ItemGroupEvents.modifyEntriesEvent(class_7706.field_41060).register(entries -> {
             // This list is written out by hand and is not taken from DISCS. A new disc must also
             // be added here to appear in the tab, and it appears in this order.
             entries.addAfter(

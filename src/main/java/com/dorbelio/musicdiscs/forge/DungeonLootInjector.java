@@ -5,7 +5,6 @@ import java.util.Set;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.storage.loot.LootPool;
 import net.minecraft.world.level.storage.loot.LootTable;
 import net.minecraft.world.level.storage.loot.entries.EmptyLootItem;
@@ -48,7 +47,7 @@ public class DungeonLootInjector {
         for (RegistryObject<Item> reg : DorbelioMusicDiscsForge.DISCS) {
             // A disc whose registry entry is absent is skipped rather than failing on get().
             if (!reg.isPresent()) continue;
-            pool.m_79076_(LootItem.m_79579_((ItemLike) reg.get()).m_79707_(1));
+            pool.m_79076_(LootItem.m_79579_(reg.get()).m_79707_(1));
             added = true;
         }
 
