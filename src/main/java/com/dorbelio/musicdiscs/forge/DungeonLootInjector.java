@@ -6,7 +6,6 @@ import java.util.Set;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.storage.loot.LootPool;
-import net.minecraft.world.level.storage.loot.LootTable;
 import net.minecraft.world.level.storage.loot.entries.EmptyLootItem;
 import net.minecraft.world.level.storage.loot.entries.LootItem;
 import net.minecraft.world.level.storage.loot.providers.number.ConstantValue;
@@ -52,8 +51,7 @@ public class DungeonLootInjector {
         }
 
         if (added) {
-            LootTable table = event.getTable();
-            table.addPool(pool.m_79082_());
+            event.getTable().addPool(pool.m_79082_());
         }
     }
 }
