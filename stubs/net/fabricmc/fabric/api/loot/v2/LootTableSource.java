@@ -2,6 +2,6 @@
 package net.fabricmc.fabric.api.loot.v2;
 
 public enum LootTableSource {
-    VANILLA, MOD, DATA_PACK, REPLACED;
+    VANILLA, MOD, DATA_PACK;
     public boolean isBuiltin() { return this == VANILLA || this == MOD; }
 }
